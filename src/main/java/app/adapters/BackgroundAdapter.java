@@ -56,7 +56,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Ba
         } catch (IOException e) {
             e.printStackTrace();
         }
-        ((RequestBuilder) Glide.with(this.context).load(bitmap).S(R.drawable.ic_gallery)).into(viewHolder.assetImage);
+        ((RequestBuilder) Glide.with(this.context).load(bitmap).placeholder(R.drawable.ic_gallery)).into(viewHolder.assetImage);
         // Both branches set the icon and the frame, so a recycled holder never keeps the previous
         // item's selection look. The return skips the reset below.
         if (this.items.get(position).isSelected()) {
@@ -89,7 +89,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Ba
 
         @Override 
         public void onClick(View view) {
-            BackgroundAdapter.this.listener.onItemClick(view, t(), BackgroundAdapter.this.tag);
+            BackgroundAdapter.this.listener.onItemClick(view, getAdapterPosition(), BackgroundAdapter.this.tag);
         }
     }
 }

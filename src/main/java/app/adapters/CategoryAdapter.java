@@ -72,7 +72,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
         @Override 
         public void onClick(View view) {
-            CategoryAdapter.this.listener.onItemClick(view, t(), CategoryAdapter.this.filterTag);
+            CategoryAdapter.this.listener.onItemClick(view, getAdapterPosition(), CategoryAdapter.this.filterTag);
         }
     }
 }

@@ -101,7 +101,7 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.Creati
 
         @Override 
         public void onClick(View view) {
-            CreationAdapter.this.listener.onItemClick(view, t(), "Creation");
+            CreationAdapter.this.listener.onItemClick(view, getAdapterPosition(), "Creation");
         }
     }
 }

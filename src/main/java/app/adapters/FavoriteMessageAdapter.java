@@ -50,7 +50,7 @@ public class FavoriteMessageAdapter extends RecyclerView.Adapter<FavoriteMessage
 
     @Override 
     public void onBindViewHolder(final FavoriteMessageViewHolder viewHolder, final int i) {
-        int pageType = this.messages.get(i).getPageType();
+        int pageType = this.messages.get(i).getCategoryId();
         final DatabaseHelper dbHelper = new DatabaseHelper(this.context);
         // 8388611 is Gravity.START and 17 is Gravity.CENTER. Page types 1 to 4 and 24 get
         // start-aligned text and no edit button; all others get centred text with edit shown.
@@ -150,7 +150,7 @@ public class FavoriteMessageAdapter extends RecyclerView.Adapter<FavoriteMessage
 
         @Override 
         public void onClick(View view) {
-            FavoriteMessageAdapter.this.listener.onItemClick(view, t(), FavoriteMessageAdapter.this.tag);
+            FavoriteMessageAdapter.this.listener.onItemClick(view, getAdapterPosition(), FavoriteMessageAdapter.this.tag);
         }
     }
 }

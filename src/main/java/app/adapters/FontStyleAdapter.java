@@ -41,7 +41,7 @@ public class FontStyleAdapter extends RecyclerView.Adapter<FontStyleAdapter.Font
 
     @Override 
     public void onBindViewHolder(FontStyleViewHolder viewHolder, int i) {
-        viewHolder.styleText.setTypeface(FontUtils.getTypeface(this.context, this.fonts.get(i).getFontId()));
+        viewHolder.styleText.setTypeface(FontUtils.getTypeface(this.context, this.fonts.get(i).getFontResId()));
         viewHolder.styleText.setText("Font Style");
         // Both branches set a background, so a recycled row does not keep the highlight of the
         // item it showed before.
@@ -72,7 +72,7 @@ public class FontStyleAdapter extends RecyclerView.Adapter<FontStyleAdapter.Font
 
         @Override 
         public void onClick(View view) {
-            FontStyleAdapter.this.listener.onItemClick(view, t(), FontStyleAdapter.this.tag);
+            FontStyleAdapter.this.listener.onItemClick(view, getAdapterPosition(), FontStyleAdapter.this.tag);
         }
     }
 }

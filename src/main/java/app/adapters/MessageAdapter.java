@@ -44,7 +44,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
 
     @Override
     public void onBindViewHolder(final MessageViewHolder viewHolder, final int i) {
-        int pageType = this.messages.get(i).getPageType();
+        int pageType = this.messages.get(i).getCategoryId();
         // A new DatabaseHelper is made on each bind and kept by the favourite click listener.
         final DatabaseHelper dbHelper = new DatabaseHelper(this.context);
         // 8388611 is the value of Gravity.START, so these page types get start-aligned text.
@@ -119,7 +119,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
 
         @Override 
         public void onClick(View view) {
-            MessageAdapter.this.listener.onItemClick(view, t(), MessageAdapter.this.tag);
+            MessageAdapter.this.listener.onItemClick(view, getAdapterPosition(), MessageAdapter.this.tag);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Holds fragments and titles as parallel lists. addFragment keeps them the same length, and
  * getCount reads the titles.
  */
-public class TabPagerAdapter extends s_2 {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     ArrayList<Fragment> fragments = new ArrayList<>();
     ArrayList<String> titles = new ArrayList<>();
 

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.CreationAdapter;
-import app.listeners.OnItemClickListener;
-import app.models.CreationItem;
+import listeners.OnItemClickListener;
+import models.CreationItem;
 import monster.cloud.scootyphotoeditor.Activity.ShareScreenActivity;
 import monster.cloud.scootyphotoeditor.R;
 import monster.cloud.scootyphotoeditor.Utils.FileUtils;
@@ -33,8 +33,8 @@ public class EnglishCreationFragment extends Fragment implements OnItemClickList
 
     // Rebuilds the list from the English creations folder
     @Override
-    public void J0() {
-        super.J0();
+    public void onResume() {
+        super.onResume();
         // Cleared first because loadFiles only appends; without this, each call would list every
         // file again.
         files.clear();
@@ -66,9 +66,9 @@ public class EnglishCreationFragment extends Fragment implements OnItemClickList
             // Runs for every non-empty folder, including nested ones, so the adapter is rebuilt
             // with the list gathered so far.
             recyclerView.setHasFixedSize(true);
-            recyclerView.setLayoutManager(new LinearLayoutManager(j()));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
-            CreationAdapter creationAdapter = new CreationAdapter(j(), files, this);
+            CreationAdapter creationAdapter = new CreationAdapter(getActivity(), files, this);
             adapter = creationAdapter;
             recyclerView.setAdapter(creationAdapter);
             emptyView.setVisibility(View.GONE);
@@ -79,9 +79,9 @@ public class EnglishCreationFragment extends Fragment implements OnItemClickList
 
     @Override
     public void onItemClick(View v, int pos, String tag) {
-        Intent intent = new Intent(j(), ShareScreenActivity.class);
+        Intent intent = new Intent(getActivity(), ShareScreenActivity.class);
         // pos indexes files, the same list the adapter was given, so positions line up.
-        intent.putExtra("shareFilePath", files.get(pos).getPath());
+        intent.putExtra("shareFilePath", files.get(pos).getFilePath());
         startActivity(intent);
     }
 

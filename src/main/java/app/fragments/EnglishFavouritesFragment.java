@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.MessageAdapter;
-import app.database.DatabaseHelper;
-import app.listeners.OnItemClickListener;
-import app.models.Message;
+import database.DatabaseHelper;
+import listeners.OnItemClickListener;
+import models.Message;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 import monster.cloud.scootyphotoeditor.Activity.EditMessageActivity;
 import monster.cloud.scootyphotoeditor.R;
@@ -31,7 +31,7 @@ public class EnglishFavouritesFragment extends Fragment implements OnItemClickLi
 
     @Override
     public void onItemClick(View v, int pos, String tag) {
-        Intent i = new Intent(j(), EditMessageActivity.class);
+        Intent i = new Intent(getActivity(), EditMessageActivity.class);
         // The Message object itself goes into the intent, so it must stay Serializable or
         // Parcelable.
         i.putExtra("messageData", items.get(pos));
@@ -41,7 +41,7 @@ public class EnglishFavouritesFragment extends Fragment implements OnItemClickLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View frv = (ViewGroup) inflater.inflate(R.layout.fragment_english_favourite, container, false);
-        store = new DatabaseHelper(j());
+        store = new DatabaseHelper(getActivity());
         scrollView = frv.findViewById(R.id.rvEnglishFavourites);
         emptyView = frv.findViewById(R.id.noData);
         leftArrow = frv.findViewById(R.id.img_left);
@@ -60,18 +60,18 @@ public class EnglishFavouritesFragment extends Fragment implements OnItemClickLi
             scrollView.setVisibility(View.VISIBLE);
         }
         // The adapter is attached even when empty, so the list view always has an adapter.
-        adapter = new MessageAdapter(items, j(), this);
+        adapter = new MessageAdapter(items, getActivity(), this);
         scrollView.setAdapter(adapter);
         // Passes the current index plus one; the left arrow passes minus one.
         rightArrow.setOnClickListener(v -> {
-            scrollView.g1(scrollView.getCurrentItem() + 1);
+            scrollView.smoothScrollToPosition(scrollView.getCurrentItem() + 1);
         });
         leftArrow.setOnClickListener(v -> {
-            scrollView.g1(scrollView.getCurrentItem() - 1);
+            scrollView.smoothScrollToPosition(scrollView.getCurrentItem() - 1);
         });
 
         // Hides the arrow at either end of the list and shows both arrows in between
-        scrollView.G1(new DiscreteScrollView.OnItemChangedListener<RecyclerView.ViewHolder>() {
+        scrollView.addOnItemChangedListener(new DiscreteScrollView.OnItemChangedListener<RecyclerView.ViewHolder>() {
             @Override
             public void onCurrentItemChanged(RecyclerView.ViewHolder holder, int adapterPosition) {
                 // At index 0 only the left arrow is hidden. With a single item this branch always

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.CreationAdapter;
-import app.listeners.OnItemClickListener;
-import app.models.CreationItem;
+import listeners.OnItemClickListener;
+import models.CreationItem;
 import monster.cloud.scootyphotoeditor.Activity.ShareScreenActivity;
 import monster.cloud.scootyphotoeditor.R;
 import monster.cloud.scootyphotoeditor.Utils.FileUtils;
@@ -33,8 +33,8 @@ public class HindiCreationFragment extends Fragment implements OnItemClickListen
 
     // Rebuilds the list from the Hindi creations folder
     @Override
-    public void J0() {
-        super.J0();
+    public void onResume() {
+        super.onResume();
         // loadFiles only appends, so without clearing, each call would show every file twice.
         files.clear();
         File dir = new File(FileUtils.getHindiFolderPath());
@@ -65,9 +65,9 @@ public class HindiCreationFragment extends Fragment implements OnItemClickListen
             // Reached once per non-empty folder, nested ones included, so the adapter is replaced
             // with the list collected so far.
             recyclerView.setHasFixedSize(true);
-            recyclerView.setLayoutManager(new LinearLayoutManager(j()));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
-            CreationAdapter creationAdapter = new CreationAdapter(j(), files, this);
+            CreationAdapter creationAdapter = new CreationAdapter(getActivity(), files, this);
             adapter = creationAdapter;
             recyclerView.setAdapter(creationAdapter);
             emptyView.setVisibility(View.GONE);
@@ -79,9 +79,9 @@ public class HindiCreationFragment extends Fragment implements OnItemClickListen
 
     @Override
     public void onItemClick(View v, int pos, String tag) {
-        Intent intent = new Intent(j(), ShareScreenActivity.class);
+        Intent intent = new Intent(getActivity(), ShareScreenActivity.class);
         // pos is a position in files, the list the adapter was built from.
-        intent.putExtra("shareFilePath", files.get(pos).getPath());
+        intent.putExtra("shareFilePath", files.get(pos).getFilePath());
         startActivity(intent);
     }
 

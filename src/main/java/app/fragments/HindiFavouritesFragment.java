@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.MessageAdapter;
-import app.database.DatabaseHelper;
-import app.listeners.OnItemClickListener;
-import app.models.Message;
+import database.DatabaseHelper;
+import listeners.OnItemClickListener;
+import models.Message;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 import monster.cloud.scootyphotoeditor.Activity.EditMessageActivity;
 import monster.cloud.scootyphotoeditor.R;
@@ -31,7 +31,7 @@ public class HindiFavouritesFragment extends Fragment implements OnItemClickList
 
     @Override
     public void onItemClick(View v, int pos, String tag) {
-        Intent i = new Intent(j(), EditMessageActivity.class);
+        Intent i = new Intent(getActivity(), EditMessageActivity.class);
         // The Message itself is put in the intent, so it must remain Serializable or Parcelable.
         i.putExtra("messageData", items.get(pos));
         startActivity(i);
@@ -40,7 +40,7 @@ public class HindiFavouritesFragment extends Fragment implements OnItemClickList
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View frv = (ViewGroup) inflater.inflate(R.layout.fragment_hindi_favourite, container, false);
-        store = new DatabaseHelper(j());
+        store = new DatabaseHelper(getActivity());
         scrollView = frv.findViewById(R.id.rvHindiFavourites);
         emptyView = frv.findViewById(R.id.noData);
         leftArrow = frv.findViewById(R.id.img_left);
@@ -59,19 +59,19 @@ public class HindiFavouritesFragment extends Fragment implements OnItemClickList
             scrollView.setVisibility(View.VISIBLE);
         }
         // Set even with no items, so the list view is never left without an adapter.
-        adapter = new MessageAdapter(items, j(), this);
+        adapter = new MessageAdapter(items, getActivity(), this);
         scrollView.setAdapter(adapter);
 
         // Moves to the current index plus one; the left arrow uses minus one.
         rightArrow.setOnClickListener(v -> {
-            scrollView.g1(scrollView.getCurrentItem() + 1);
+            scrollView.smoothScrollToPosition(scrollView.getCurrentItem() + 1);
         });
         leftArrow.setOnClickListener(v -> {
-            scrollView.g1(scrollView.getCurrentItem() - 1);
+            scrollView.smoothScrollToPosition(scrollView.getCurrentItem() - 1);
         });
 
         // Hides the arrow at either end of the list and shows both arrows in between
-        scrollView.G1(new DiscreteScrollView.OnItemChangedListener<RecyclerView.ViewHolder>() {
+        scrollView.addOnItemChangedListener(new DiscreteScrollView.OnItemChangedListener<RecyclerView.ViewHolder>() {
             @Override
             public void onCurrentItemChanged(RecyclerView.ViewHolder holder, int adapterPosition) {
                 // At the first item only the left arrow is hidden. With one item this branch

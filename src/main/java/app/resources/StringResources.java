@@ -3,7 +3,7 @@ package app.resources;
 import android.content.Context;
 import android.content.res.Resources;
 
-import com.google.android.gms.common.internal.m_2;
+import com.google.android.gms.common.internal.StringResourceValueReader;
 
 /**
  * Utility class for obtaining strings defined in string resource files.
@@ -21,7 +21,7 @@ public final class StringResources {
         try {
             // A NotFoundException from this lookup is swallowed, so a missing name gives null
             // instead of an exception.
-            return new m_2(context).a(name);
+            return new StringResourceValueReader(context).getString(name);
         } catch (Resources.NotFoundException ignore) {
         }
         return null;

@@ -371,7 +371,7 @@ public class EditMessageActivity extends AppCompatActivity implements OnItemClic
         // Without this extra, message stays null and the quote view keeps its layout text.
         if (intent.hasExtra("messageData")) {
             this.message = (Message) extras.getSerializable("messageData");
-            this.messageText = this.message.getText();
+            this.messageText = this.message.getMessage();
             // Here any language code containing "H" switches the labels to Hindi, unlike the exact
             // match used when choosing the save folder.
             if (databaseHelper.getCategoryLanguage(this.message.getCategoryId()).contains("H")) {

@@ -1,6 +1,6 @@
 package monster.cloud.scootyphotoeditor.Utils;
 
-import fonts.FontItem;
+import models.FontItem;
 
 import java.util.ArrayList;
 
