@@ -78,8 +78,12 @@ public class EnglishFavouritesFragment extends Fragment implements OnItemClickLi
                 // wins, so the right arrow is never hidden here.
                 if (scrollView.getCurrentItem() == 0) {
                     leftArrow.setVisibility(View.GONE);
+                    // A list of two moves straight from one end to the other, so the other arrow
+                    // is shown again at each end.
+                    rightArrow.setVisibility(View.VISIBLE);
                 } else if (scrollView.getCurrentItem() == items.size() - 1) {
                     rightArrow.setVisibility(View.GONE);
+                    leftArrow.setVisibility(View.VISIBLE);
                 } else {
                     // Both are restored together, since leaving either end of the list could have
                     // hidden either one.

@@ -75,11 +75,15 @@ public class HindiFavouritesFragment extends Fragment implements OnItemClickList
             @Override
             public void onCurrentItemChanged(RecyclerView.ViewHolder holder, int adapterPosition) {
                 // At the first item only the left arrow is hidden. With one item this branch
-                // always wins, leaving the right arrow as it was.
+                // always wins, so the right arrow stays shown.
                 if (scrollView.getCurrentItem() == 0) {
                     leftArrow.setVisibility(View.GONE);
+                    // A list of two moves straight from one end to the other, so the other arrow
+                    // is shown again at each end.
+                    rightArrow.setVisibility(View.VISIBLE);
                 } else if (scrollView.getCurrentItem() == items.size() - 1) {
                     rightArrow.setVisibility(View.GONE);
+                    leftArrow.setVisibility(View.VISIBLE);
                 } else {
                     // Restores both at once, as either end may have hidden either arrow.
                     if (leftArrow.getVisibility() == View.GONE || rightArrow.getVisibility() == View.GONE) {
