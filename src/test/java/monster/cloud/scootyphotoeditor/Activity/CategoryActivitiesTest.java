@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import models.Category;
 import monster.cloud.scootyphotoeditor.R;
+import monster.cloud.scootyphotoeditor.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,20 +42,13 @@ public class CategoryActivitiesTest {
         assertEquals(first, cats.get(0).getName());
         assertEquals(last, cats.get(n - 1).getName());
         for (int i = 0; i < n; i++) {
-            View row = row(list, i);
+            View row = Screens.row(list, i);
             assertEquals(cats.get(i).getName(), ((TextView) row.findViewById(R.id.tvCatName)).getText().toString());
             assertEquals(icons[i], shadowOf(((ImageView) row.findViewById(R.id.catImage)).getDrawable()).getCreatedFromResId());
             row.findViewById(R.id.catClick).performClick();
-            Intent it = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent it = Screens.nextStarted();
             assertEquals(MessageListActivity.class.getName(), it.getComponent().getClassName());
             assertEquals(cats.get(i).getId(), ((Category) it.getSerializableExtra("categoryData")).getId());
         }
-    }
-
-    private static View row(RecyclerView list, int pos) {
-        list.scrollToPosition(pos);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(pos).itemView;
     }
 }

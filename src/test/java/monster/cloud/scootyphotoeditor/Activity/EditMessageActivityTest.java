@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,6 +17,7 @@ import database.DatabaseHelper;
 import java.io.File;
 import models.Message;
 import monster.cloud.scootyphotoeditor.R;
+import monster.cloud.scootyphotoeditor.Screens;
 import monster.cloud.scootyphotoeditor.Utils.FileUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,24 +36,18 @@ public class EditMessageActivityTest {
         msg = new DatabaseHelper(RuntimeEnvironment.getApplication()).getMessages(categoryId).get(0);
         Intent i = new Intent(RuntimeEnvironment.getApplication(), EditMessageActivity.class).putExtra("messageData", msg);
         EditMessageActivity a = Robolectric.buildActivity(EditMessageActivity.class, i).setup().get();
-        idle();
+        Screens.idle();
         return a;
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static View click(EditMessageActivity a, int id) {
         a.findViewById(id).performClick();
-        idle();
+        Screens.idle();
         return a.findViewById(id);
     }
 
     static View row(RecyclerView list, int item) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 600);
-        return list.findViewHolderForAdapterPosition(0).itemView.findViewById(item);
+        return Screens.row(list, 0).findViewById(item);
     }
 
     static boolean shown(EditMessageActivity a, int id) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import android.content.ClipboardManager;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -13,12 +12,12 @@ import database.DatabaseHelper;
 import java.util.List;
 import models.Message;
 import monster.cloud.scootyphotoeditor.R;
+import monster.cloud.scootyphotoeditor.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesActivityTest {
@@ -28,7 +27,7 @@ public class FavouritesActivityTest {
         DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
         for (int id : ids) db.updateFavourite(id, 1);
         FavouritesActivity a = Robolectric.buildActivity(FavouritesActivity.class).setup().get();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
         View[] pages = new View[2];
         for (Fragment f : a.getSupportFragmentManager().getFragments())
             pages[f.getClass().getSimpleName().startsWith("Hindi") ? 1 : 0] = f.getView();
@@ -37,10 +36,7 @@ public class FavouritesActivityTest {
 
     private static View row(View page, int pos) {
         RecyclerView list = page.findViewById(page.findViewById(R.id.rvEnglishFavourites) != null ? R.id.rvEnglishFavourites : R.id.rvHindiFavourites);
-        list.scrollToPosition(pos);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(pos).itemView;
+        return Screens.row(list, pos);
     }
 
     @Test
@@ -56,7 +52,7 @@ public class FavouritesActivityTest {
         ClipboardManager cb = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
         assertEquals(text, cb.getPrimaryClip().getItemAt(0).getText().toString());
         r.findViewById(R.id.btnEdit).performClick();
-        Intent edit = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent edit = Screens.nextStarted();
         assertEquals(EditMessageActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(1, ((Message) edit.getSerializableExtra("messageData")).getId());
         r.findViewById(R.id.btnFavourite).performClick();

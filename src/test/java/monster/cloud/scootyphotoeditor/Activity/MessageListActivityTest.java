@@ -15,6 +15,7 @@ import database.DatabaseHelper;
 import models.Category;
 import models.Message;
 import monster.cloud.scootyphotoeditor.R;
+import monster.cloud.scootyphotoeditor.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,9 +36,7 @@ public class MessageListActivityTest {
     }
 
     private View row(int pos) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(pos).itemView;
+        return Screens.row(list, pos);
     }
 
     private static String text(View row, int id) {

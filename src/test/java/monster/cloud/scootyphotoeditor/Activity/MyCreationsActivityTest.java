@@ -3,65 +3,48 @@ package monster.cloud.scootyphotoeditor.Activity;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
-import java.io.FileOutputStream;
 import monster.cloud.scootyphotoeditor.R;
+import monster.cloud.scootyphotoeditor.Screens;
 import monster.cloud.scootyphotoeditor.Utils.FileUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyCreationsActivityTest {
 
     private static File png(String name) throws Exception {
-        File f = new File(FileUtils.getEnglishFolderPath(), name);
-        f.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f;
-    }
-
-    private static View row(RecyclerView list, int pos) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(pos).itemView;
+        return Screens.png(new File(FileUtils.getEnglishFolderPath(), name), 8, 8);
     }
 
     @Test
     public void listsSharesRefreshesAndDeletesCreations() throws Exception {
         File first = png("Love_1.png");
         ActivityController<MyCreationsActivity> c = Robolectric.buildActivity(MyCreationsActivity.class).setup();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
         View en = null, hi = null;
         for (Fragment f : c.get().getSupportFragmentManager().getFragments())
             if (f.getView().findViewById(R.id.rvEnglishCreation) != null) en = f.getView(); else hi = f.getView();
         assertEquals(View.VISIBLE, hi.findViewById(R.id.noData).getVisibility());
         assertEquals(View.GONE, en.findViewById(R.id.noData).getVisibility());
         RecyclerView list = en.findViewById(R.id.rvEnglishCreation);
-        View r = row(list, 0);
+        View r = Screens.row(list, 0);
         assertEquals("Love_1.png", ((TextView) r.findViewById(R.id.tvFileName)).getText().toString());
         assertEquals(FileUtils.formatFileSize(first.length()), ((TextView) r.findViewById(R.id.tvFileSize)).getText().toString());
         assertTrue(((TextView) r.findViewById(R.id.tvDateTime)).getText().length() > 0);
         ImageView icon = r.findViewById(R.id.ivIcon);
-        // Glide decodes on its own thread; its result is posted to the main looper.
-        for (long end = System.currentTimeMillis() + 30000; icon.getDrawable() == null && System.currentTimeMillis() < end; )
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Screens.waitForImage(icon);
         assertNotNull(icon.getDrawable());
         r.findViewById(R.id.llItemClick).performClick();
-        Intent share = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent share = Screens.nextStarted();
         assertEquals(ShareScreenActivity.class.getName(), share.getComponent().getClassName());
         assertEquals(first.getPath(), share.getStringExtra("shareFilePath"));
 
@@ -70,7 +53,7 @@ public class MyCreationsActivityTest {
         c.restart().start().resume();
         list = en.findViewById(R.id.rvEnglishCreation);
         assertEquals(2, list.getAdapter().getItemCount());
-        r = row(list, 0);
+        r = Screens.row(list, 0);
         File gone = new File(FileUtils.getEnglishFolderPath(), ((TextView) r.findViewById(R.id.tvFileName)).getText().toString());
         r.findViewById(R.id.btnDelete).performClick();
         assertFalse(gone.exists());

@@ -4,14 +4,12 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.ImageView;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Path;
 import monster.cloud.scootyphotoeditor.R;
+import monster.cloud.scootyphotoeditor.Screens;
 import monster.cloud.scootyphotoeditor.Utils.FileUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,19 +27,11 @@ public class ShareScreenActivityTest {
         Path root = RuntimeEnvironment.getApplication().getFilesDir().toPath().resolve("sdcard");
         ShadowEnvironment.setExternalStorageDirectory(root);
         ShadowEnvironment.setExternalStoragePublicDirectory(root);
-        File png = new File(FileUtils.getEnglishFolderPath(), "Love_1.png");
-        png.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File png = Screens.png(new File(FileUtils.getEnglishFolderPath(), "Love_1.png"), 40, 30);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), ShareScreenActivity.class).putExtra("shareFilePath", png.getPath());
         ShareScreenActivity a = Robolectric.buildActivity(ShareScreenActivity.class, start).setup().get();
         ImageView image = a.findViewById(R.id.ivShareImage);
-        // Glide decodes on its own thread; the result is posted to the main looper.
-        long end = System.currentTimeMillis() + 30000;
-        while (image.getDrawable() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Screens.waitForImage(image);
         // The 40x30 file, scaled to fit the view.
         assertEquals(image.getDrawable().getIntrinsicWidth() * 3, image.getDrawable().getIntrinsicHeight() * 4);
 
