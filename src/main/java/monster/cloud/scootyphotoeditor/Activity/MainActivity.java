@@ -14,28 +14,18 @@ public class MainActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
-        findViewById(R.id.btnEnglish).setOnClickListener(new View.OnClickListener() {
+        openOnClick(R.id.btnEnglish, EnglishCategoryActivity.class);
+        openOnClick(R.id.btnHindi, HindiCategoryActivity.class);
+        openOnClick(R.id.btnFavourites, FavouritesActivity.class);
+        openOnClick(R.id.btnCreations, MyCreationsActivity.class);
+    }
+
+    // Each way in opens its screen.
+    private void openOnClick(int buttonId, final Class<?> screen) {
+        findViewById(buttonId).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MainActivity.this.startActivity(new Intent(MainActivity.this, EnglishCategoryActivity.class));
-            }
-        });
-        findViewById(R.id.btnHindi).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                MainActivity.this.startActivity(new Intent(MainActivity.this, HindiCategoryActivity.class));
-            }
-        });
-        findViewById(R.id.btnFavourites).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                MainActivity.this.startActivity(new Intent(MainActivity.this, FavouritesActivity.class));
-            }
-        });
-        findViewById(R.id.btnCreations).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                MainActivity.this.startActivity(new Intent(MainActivity.this, MyCreationsActivity.class));
+                MainActivity.this.startActivity(new Intent(MainActivity.this, screen));
             }
         });
     }
