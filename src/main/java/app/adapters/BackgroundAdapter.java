@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import listeners.OnItemClickListener;
@@ -50,9 +51,9 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Ba
         // The position is stored on the image view as a string tag, e.g. "3".
         viewHolder.assetImage.setTag(position + "");
         // If the asset cannot be opened, the stack trace is printed and bitmap stays null. It is
-        // still handed to Glide below.
-        try {
-            bitmap = BitmapFactory.decodeStream(this.context.getResources().getAssets().open(this.items.get(position).getAssetPath()));
+        // still handed to Glide below. The stream is closed once decoded.
+        try (InputStream stream = this.context.getResources().getAssets().open(this.items.get(position).getAssetPath())) {
+            bitmap = BitmapFactory.decodeStream(stream);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -67,6 +67,10 @@ public class FavoriteMessageAdapter extends RecyclerView.Adapter<FavoriteMessage
             viewHolder.editLabel.setText("एडिट एंड शेयर");
             viewHolder.favouriteLabel.setText("एडिट दो फेवरिट");
             viewHolder.copyLabel.setText("कॉपी लेटर");
+        } else {
+            viewHolder.editLabel.setText("Edit & Share");
+            viewHolder.favouriteLabel.setText("Favourite");
+            viewHolder.copyLabel.setText("Copy");
         }
         viewHolder.messageText.setText(this.messages.get(i).getMessage());
         viewHolder.messageText.setMovementMethod(new ScrollingMovementMethod());
@@ -111,8 +115,9 @@ public class FavoriteMessageAdapter extends RecyclerView.Adapter<FavoriteMessage
                     favourite = 0;
                 }
                 dbHelper.updateFavourite(FavoriteMessageAdapter.this.messages.get(i).getId(), favourite);
-                // Rebinds every row, and that rebind is where animateFavorite gets consumed.
-                FavoriteMessageAdapter.this.notifyDataSetChanged();
+                // Rebinds only this row, so the rebind that consumes animateFavorite is the
+                // toggled one.
+                FavoriteMessageAdapter.this.notifyItemChanged(i);
             }
         });
     }

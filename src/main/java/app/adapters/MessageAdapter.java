@@ -47,17 +47,24 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
         int pageType = this.messages.get(i).getCategoryId();
         // A new DatabaseHelper is made on each bind and kept by the favourite click listener.
         final DatabaseHelper dbHelper = new DatabaseHelper(this.context);
-        // 8388611 is the value of Gravity.START, so these page types get start-aligned text.
+        // 8388611 is the value of Gravity.START, so these page types get start-aligned text; the
+        // others get the layout's 17 (Gravity.CENTER) back, as rows are recycled.
         if (pageType == 1 || pageType == 2 || pageType == 3 || pageType == 4 || pageType == 24) {
             viewHolder.messageText.setGravity(8388611);
+        } else {
+            viewHolder.messageText.setGravity(17);
         }
         String selectedLanguage = dbHelper.getLanguage(this.messages.get(i).getId());
         // getLanguage must not return null here. The code "H" switches the three action labels to
-        // the Hindi texts below.
+        // the Hindi texts below; other codes get the layout's labels back.
         if (selectedLanguage.equals("H")) {
             viewHolder.editLabel.setText("एडिट एंड शेयर");
             viewHolder.favouriteLabel.setText("एडिट दो फेवरिट");
             viewHolder.copyLabel.setText("कॉपी लेटर");
+        } else {
+            viewHolder.editLabel.setText("Edit & Share");
+            viewHolder.favouriteLabel.setText("Favourite");
+            viewHolder.copyLabel.setText("Copy");
         }
         viewHolder.messageText.setText(this.messages.get(i).getMessage());
         // ScrollingMovementMethod lets long messages scroll inside the text view.

@@ -36,8 +36,10 @@ public class EnglishCreationFragment extends Fragment implements OnItemClickList
     public void onResume() {
         super.onResume();
         // Cleared first because loadFiles only appends; without this, each call would list every
-        // file again.
+        // file again. The adapter shares this list, so it is told, or an empty folder would leave
+        // its old rows showing.
         files.clear();
+        if (adapter != null) adapter.notifyDataSetChanged();
         File dir = new File(FileUtils.getEnglishFolderPath());
         loadFiles(dir);
     }

@@ -74,13 +74,13 @@ public class EnglishFavouritesFragment extends Fragment implements OnItemClickLi
         scrollView.addOnItemChangedListener(new DiscreteScrollView.OnItemChangedListener<RecyclerView.ViewHolder>() {
             @Override
             public void onCurrentItemChanged(RecyclerView.ViewHolder holder, int adapterPosition) {
-                // At index 0 only the left arrow is hidden. With a single item this branch always
-                // wins, so the right arrow is never hidden here.
+                // At index 0 the left arrow is hidden. With a single item this branch always wins,
+                // so it hides the right arrow too.
                 if (scrollView.getCurrentItem() == 0) {
                     leftArrow.setVisibility(View.GONE);
                     // A list of two moves straight from one end to the other, so the other arrow
-                    // is shown again at each end.
-                    rightArrow.setVisibility(View.VISIBLE);
+                    // is shown again at each end; a single item is both ends, so it gets none.
+                    rightArrow.setVisibility(items.size() > 1 ? View.VISIBLE : View.GONE);
                 } else if (scrollView.getCurrentItem() == items.size() - 1) {
                     rightArrow.setVisibility(View.GONE);
                     leftArrow.setVisibility(View.VISIBLE);

@@ -35,8 +35,10 @@ public class HindiCreationFragment extends Fragment implements OnItemClickListen
     @Override
     public void onResume() {
         super.onResume();
-        // loadFiles only appends, so without clearing, each call would show every file twice.
+        // loadFiles only appends, so without clearing, each call would show every file twice. The
+        // adapter shares this list and is told, so an empty folder leaves no old rows behind.
         files.clear();
+        if (adapter != null) adapter.notifyDataSetChanged();
         File dir = new File(FileUtils.getHindiFolderPath());
         loadFiles(dir);
     }

@@ -77,4 +77,13 @@ public class FavouritesActivityTest {
             }
         }
     }
+
+    // With one favourite there is nowhere to move, so neither arrow shows.
+    @Test
+    public void aSingleFavouriteShowsNoArrow() {
+        for (View page : open(1, 30)) {
+            assertEquals(View.GONE, page.findViewById(R.id.img_left).getVisibility());
+            assertEquals(View.GONE, page.findViewById(R.id.img_right).getVisibility());
+        }
+    }
 }

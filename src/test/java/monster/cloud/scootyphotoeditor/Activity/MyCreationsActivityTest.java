@@ -58,5 +58,14 @@ public class MyCreationsActivityTest {
         r.findViewById(R.id.btnDelete).performClick();
         assertFalse(gone.exists());
         assertEquals(1, list.getAdapter().getItemCount());
+
+        // The last creation is deleted elsewhere: on return, no stale row is left to tap.
+        Screens.idle(); // the delete's row change is drawn first
+        c.pause().stop();
+        new File(FileUtils.getEnglishFolderPath()).listFiles()[0].delete();
+        c.restart().start().resume();
+        Screens.idle();
+        assertEquals(View.VISIBLE, en.findViewById(R.id.noData).getVisibility());
+        assertEquals(0, list.getChildCount());
     }
 }
