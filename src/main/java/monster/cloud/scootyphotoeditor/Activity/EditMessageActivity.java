@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -110,16 +111,19 @@ public class EditMessageActivity extends AppCompatActivity implements OnItemClic
             if (this.outputFile.exists()) {
                 this.outputFile.delete();
             }
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(this.outputFile);
-                // PNG is lossless, so the quality value of 100 is ignored by Bitmap.compress.
-                bitmaps[0].compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                fileOutputStream.flush();
-                fileOutputStream.close();
-                return null;
+            try (FileOutputStream fileOutputStream = new FileOutputStream(this.outputFile)) {
+                // PNG is lossless, so the quality value of 100 is ignored by Bitmap.compress. A
+                // failed write (a full disk, say) makes compress return false.
+                if (bitmaps[0].compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)) {
+                    fileOutputStream.flush();
+                    return null;
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            // The save failed: its partial file goes, and there is no file to share.
+            this.outputFile.delete();
+            this.outputFile = null;
             return null;
         }
 
@@ -129,9 +133,13 @@ public class EditMessageActivity extends AppCompatActivity implements OnItemClic
             // cancelled, so this is the only place it closes.
             EditMessageActivity.this.loadingDialog.dismiss();
 
-            Intent intent = new Intent(EditMessageActivity.this.getApplicationContext(), ShareScreenActivity.class);
-            intent.putExtra("shareFilePath", this.outputFile.getPath());
-            EditMessageActivity.this.startActivity(intent);
+            if (this.outputFile == null) {
+                Toast.makeText(EditMessageActivity.this, "Could not save the image", Toast.LENGTH_SHORT).show();
+            } else {
+                Intent intent = new Intent(EditMessageActivity.this.getApplicationContext(), ShareScreenActivity.class);
+                intent.putExtra("shareFilePath", this.outputFile.getPath());
+                EditMessageActivity.this.startActivity(intent);
+            }
             // Closes at most one panel, the first visible one, before the share screen takes over.
             EditMessageActivity.this.hideOpenPanels();
             AdUtils.showInterstitialAd(EditMessageActivity.this);

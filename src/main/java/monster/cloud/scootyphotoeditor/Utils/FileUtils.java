@@ -14,17 +14,16 @@ public class FileUtils {
 
 
     /**
-     * A failure to open the asset is only printed, not thrown; decoding still runs with whatever
-     * stream was obtained.
+     * A failure to open the asset is only printed, not thrown, and gives null. The stream is closed
+     * once decoded.
      */
     public static Bitmap loadAssetBitmap( String filename,Context context) {
-        InputStream bitmapInputStream = null;
-        try {
-            bitmapInputStream = context.getAssets().open(filename);
+        try (InputStream bitmapInputStream = context.getAssets().open(filename)) {
+            return BitmapFactory.decodeStream(bitmapInputStream);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return BitmapFactory.decodeStream(bitmapInputStream);
+        return null;
     }
     /**
      * Only builds a path under the public Downloads directory; the folder is not created here.
@@ -57,11 +56,11 @@ public class FileUtils {
         }
 
 
-    // Creates the folder if missing; always reports success
+    // Creates the folder if missing; reports whether it is there
     public static boolean ensureDownloadFolder() {
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Love Letters and Love Messages");
         if (!dir.exists()) {
-            dir.mkdirs();
+            return dir.mkdirs();
         }
         return true;
     }

@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.InlineExecutorService;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditMessageActivityTest {
@@ -137,6 +138,20 @@ public class EditMessageActivityTest {
         BitmapFactory.decodeFile(f.getPath(), o);
         assertEquals(result.getWidth(), o.outWidth);
         assertEquals(result.getHeight(), o.outHeight);
+    }
+
+    // A write that fails (a file stands where the folder belongs) opens no share screen.
+    @Test
+    public void aFailedSaveOpensNoShareScreen() throws Exception {
+        EditMessageActivity a = open(5);
+        File folder = new File(FileUtils.getEnglishFolderPath());
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
+        click(a, R.id.button_save);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals("Could not save the image", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
