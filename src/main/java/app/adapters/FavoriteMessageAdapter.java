@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.text.method.ScrollingMovementMethod;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,14 +53,14 @@ public class FavoriteMessageAdapter extends RecyclerView.Adapter<FavoriteMessage
     public void onBindViewHolder(final FavoriteMessageViewHolder viewHolder, final int i) {
         int pageType = this.messages.get(i).getCategoryId();
         final DatabaseHelper dbHelper = new DatabaseHelper(this.context);
-        // 8388611 is Gravity.START and 17 is Gravity.CENTER. Page types 1 to 4 and 24 get
-        // start-aligned text and no edit button; all others get centred text with edit shown.
+        // Page types 1 to 4 and 24 get start-aligned text and no edit button; all others get
+        // centred text with edit shown.
         // Setting both branches keeps recycled rows correct.
         if (pageType == 1 || pageType == 2 || pageType == 3 || pageType == 4 || pageType == 24) {
-            viewHolder.messageText.setGravity(8388611);
+            viewHolder.messageText.setGravity(Gravity.START);
             viewHolder.editButton.setVisibility(View.GONE);
         } else {
-            viewHolder.messageText.setGravity(17);
+            viewHolder.messageText.setGravity(Gravity.CENTER);
             viewHolder.editButton.setVisibility(View.VISIBLE);
         }
         String selectedLanguage = dbHelper.getLanguage(this.messages.get(i).getId());
@@ -88,13 +89,13 @@ public class FavoriteMessageAdapter extends RecyclerView.Adapter<FavoriteMessage
             }
             viewHolder.favouriteIcon.setBackgroundResource(R.drawable.ic_add_favorite);
         }
-        // Copied text has its line breaks removed. "clipboard" equals Context.CLIPBOARD_SERVICE.
+        // Copied text has its line breaks removed.
         viewHolder.copyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((ClipboardManager) FavoriteMessageAdapter.this.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("label", FavoriteMessageAdapter.this.messages.get(i).getMessage().replace("\n", "")));
+                ((ClipboardManager) FavoriteMessageAdapter.this.context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("label", FavoriteMessageAdapter.this.messages.get(i).getMessage().replace("\n", "")));
                 Toast toast = Toast.makeText(FavoriteMessageAdapter.this.context, "Message Copy To Clipboard", Toast.LENGTH_SHORT);
-                toast.setGravity(17, 0, 0);
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
             }
         });

@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.text.method.ScrollingMovementMethod;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,12 +48,12 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
         int pageType = this.messages.get(i).getCategoryId();
         // A new DatabaseHelper is made on each bind and kept by the favourite click listener.
         final DatabaseHelper dbHelper = new DatabaseHelper(this.context);
-        // 8388611 is the value of Gravity.START, so these page types get start-aligned text; the
-        // others get the layout's 17 (Gravity.CENTER) back, as rows are recycled.
+        // These page types get start-aligned text; the others get the layout's centring back, as
+        // rows are recycled.
         if (pageType == 1 || pageType == 2 || pageType == 3 || pageType == 4 || pageType == 24) {
-            viewHolder.messageText.setGravity(8388611);
+            viewHolder.messageText.setGravity(Gravity.START);
         } else {
-            viewHolder.messageText.setGravity(17);
+            viewHolder.messageText.setGravity(Gravity.CENTER);
         }
         String selectedLanguage = dbHelper.getLanguage(this.messages.get(i).getId());
         // getLanguage must not return null here. The code "H" switches the three action labels to
@@ -80,15 +81,13 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
                 MessageAdapter.this.notifyDataSetChanged();
             }
         });
-        // Line breaks are removed before copying. "clipboard" is the value of
-        // Context.CLIPBOARD_SERVICE.
+        // Line breaks are removed before copying.
         viewHolder.copyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((ClipboardManager) MessageAdapter.this.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("label", MessageAdapter.this.messages.get(i).getMessage().replace("\n", "")));
+                ((ClipboardManager) MessageAdapter.this.context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("label", MessageAdapter.this.messages.get(i).getMessage().replace("\n", "")));
                 Toast toast = Toast.makeText(MessageAdapter.this.context, "Message Copy To Clipboard", Toast.LENGTH_SHORT);
-                // 17 is Gravity.CENTER, so the toast appears centred.
-                toast.setGravity(17, 0, 0);
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
             }
         });

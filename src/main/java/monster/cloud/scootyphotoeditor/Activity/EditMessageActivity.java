@@ -3,6 +3,7 @@ package monster.cloud.scootyphotoeditor.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
@@ -281,9 +282,8 @@ public class EditMessageActivity extends AppCompatActivity implements OnItemClic
     public void showLoadingDialog() {
         this.loadingDialog = new Dialog(this);
         this.loadingDialog.setContentView(R.layout.loading_dialog);
-        // A ColorDrawable of 0 is fully transparent, so only the dialog layout's own content is
-        // visible.
-        this.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window background leaves only the dialog layout's own content visible.
+        this.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Back presses cannot dismiss it; it stays up until the save task finishes.
         this.loadingDialog.setCancelable(false);
         this.loadingDialog.show();
