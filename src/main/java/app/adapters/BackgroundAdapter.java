@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -57,7 +56,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Ba
         } catch (IOException e) {
             e.printStackTrace();
         }
-        ((RequestBuilder) Glide.with(this.context).load(bitmap).placeholder(R.drawable.ic_gallery)).into(viewHolder.assetImage);
+        Glide.with(this.context).load(bitmap).placeholder(R.drawable.ic_gallery).into(viewHolder.assetImage);
         // Both branches set the icon and the frame, so a recycled holder never keeps the previous
         // item's selection look. The return skips the reset below.
         if (this.items.get(position).isSelected()) {

@@ -63,9 +63,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
         public CategoryViewHolder(View view) {
             super(view);
-            this.nameText = (TextView) view.findViewById(R.id.tvCatName);
-            this.imageView = (ImageView) view.findViewById(R.id.catImage);
-            this.clickLayout = (LinearLayout) view.findViewById(R.id.catClick);
+            this.nameText = view.findViewById(R.id.tvCatName);
+            this.imageView = view.findViewById(R.id.catImage);
+            this.clickLayout = view.findViewById(R.id.catClick);
             // Only the catClick layout reports clicks, not the whole row.
             this.clickLayout.setOnClickListener(this);
         }

@@ -89,7 +89,7 @@ public class EnglishCreationFragment extends Fragment implements OnItemClickList
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View frv = (ViewGroup) inflater.inflate(R.layout.fragment_english_creation, container, false);
+        View frv = inflater.inflate(R.layout.fragment_english_creation, container, false);
         recyclerView = frv.findViewById(R.id.rvEnglishCreation);
         emptyView = frv.findViewById(R.id.noData);
         return frv;

@@ -40,7 +40,7 @@ public class EnglishFavouritesFragment extends Fragment implements OnItemClickLi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View frv = (ViewGroup) inflater.inflate(R.layout.fragment_english_favourite, container, false);
+        View frv = inflater.inflate(R.layout.fragment_english_favourite, container, false);
         store = new DatabaseHelper(getActivity());
         scrollView = frv.findViewById(R.id.rvEnglishFavourites);
         emptyView = frv.findViewById(R.id.noData);

@@ -89,7 +89,7 @@ public class HindiCreationFragment extends Fragment implements OnItemClickListen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View frv = (ViewGroup) inflater.inflate(R.layout.fragment_hindi_creation, container, false);
+        View frv = inflater.inflate(R.layout.fragment_hindi_creation, container, false);
         recyclerView = frv.findViewById(R.id.rvHindiCreation);
         emptyView = frv.findViewById(R.id.noData);
         return frv;

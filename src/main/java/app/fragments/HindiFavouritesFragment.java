@@ -39,7 +39,7 @@ public class HindiFavouritesFragment extends Fragment implements OnItemClickList
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View frv = (ViewGroup) inflater.inflate(R.layout.fragment_hindi_favourite, container, false);
+        View frv = inflater.inflate(R.layout.fragment_hindi_favourite, container, false);
         store = new DatabaseHelper(getActivity());
         scrollView = frv.findViewById(R.id.rvHindiFavourites);
         emptyView = frv.findViewById(R.id.noData);

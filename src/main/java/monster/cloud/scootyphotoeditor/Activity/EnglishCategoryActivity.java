@@ -3,7 +3,6 @@ package monster.cloud.scootyphotoeditor.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -46,14 +45,14 @@ public class EnglishCategoryActivity extends AppCompatActivity implements OnItem
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_english_category);
-        ((ImageView) findViewById(R.id.button_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.button_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 EnglishCategoryActivity.this.onBackPressed();
             }
         });
         this.dbHelper = new DatabaseHelper(this);
-        this.categoriesRecycler = (RecyclerView) findViewById(R.id.rvEnglishCat);
+        this.categoriesRecycler = findViewById(R.id.rvEnglishCat);
         this.categoriesRecycler.setLayoutManager(new LinearLayoutManager(this));
         this.categoriesRecycler.setItemAnimator(new DefaultItemAnimator());
         // Asks the database for categories with language code "E". This replaces the empty list

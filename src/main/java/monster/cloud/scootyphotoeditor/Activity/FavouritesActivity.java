@@ -2,7 +2,6 @@ package monster.cloud.scootyphotoeditor.Activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -25,15 +24,15 @@ public class FavouritesActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_favourites);
-        ((ImageView) findViewById(R.id.button_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.button_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 FavouritesActivity.this.onBackPressed();
             }
         });
         // The pager, tabs and adapter are wired together in this order.
-        this.viewPager = (ViewPager) findViewById(R.id.viewPager);
-        this.tabs = (TabLayout) findViewById(R.id.tabLayout);
+        this.viewPager = findViewById(R.id.viewPager);
+        this.tabs = findViewById(R.id.tabLayout);
         this.pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         // The order of the fragments added here is the order of the pages: English first, Hindi
         // second.

@@ -3,7 +3,6 @@ package monster.cloud.scootyphotoeditor.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -40,7 +39,7 @@ public class MessageListActivity extends AppCompatActivity implements OnItemClic
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_message_list);
-        ((ImageView) findViewById(R.id.button_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.button_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 MessageListActivity.this.onBackPressed();
@@ -49,7 +48,7 @@ public class MessageListActivity extends AppCompatActivity implements OnItemClic
         Category category = (Category) getIntent().getSerializableExtra("categoryData");
         ((TextView) findViewById(R.id.toolbar_text)).setText(category.getName());
         this.messages = new DatabaseHelper(this).getMessages(category.getId());
-        this.messagesRecycler = (RecyclerView) findViewById(R.id.rvMessages);
+        this.messagesRecycler = findViewById(R.id.rvMessages);
         this.messagesRecycler.setLayoutManager(new LinearLayoutManager(this));
         this.messagesRecycler.setAdapter(new FavoriteMessageAdapter(this.messages, this, this));
     }

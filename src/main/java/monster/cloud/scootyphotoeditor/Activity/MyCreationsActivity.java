@@ -2,7 +2,6 @@ package monster.cloud.scootyphotoeditor.Activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -25,14 +24,14 @@ public class MyCreationsActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_my_creations);
-        ((ImageView) findViewById(R.id.button_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.button_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 MyCreationsActivity.this.onBackPressed();
             }
         });
-        this.viewPager = (ViewPager) findViewById(R.id.viewPager);
-        this.tabs = (TabLayout) findViewById(R.id.tabLayout);
+        this.viewPager = findViewById(R.id.viewPager);
+        this.tabs = findViewById(R.id.tabLayout);
         this.pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         this.pagerAdapter.addFragment(new EnglishCreationFragment(), "English");
         this.pagerAdapter.addFragment(new HindiCreationFragment(), "Hindi");

@@ -22,7 +22,7 @@ public class ShareScreenActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_share_screen);
-        ((ImageView) findViewById(R.id.button_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.button_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ShareScreenActivity.this.onBackPressed();
