@@ -69,9 +69,8 @@ public class HindiCreationFragment extends Fragment implements OnItemClickListen
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
-            CreationAdapter creationAdapter = new CreationAdapter(getActivity(), files, this);
-            adapter = creationAdapter;
-            recyclerView.setAdapter(creationAdapter);
+            adapter = new CreationAdapter(getActivity(), files, this);
+            recyclerView.setAdapter(adapter);
             emptyView.setVisibility(View.GONE);
         } else if (files.size() == 0) {
             emptyView.setVisibility(View.VISIBLE);

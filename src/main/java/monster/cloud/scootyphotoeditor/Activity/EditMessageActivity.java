@@ -162,9 +162,8 @@ public class EditMessageActivity extends AppCompatActivity implements OnItemClic
         // Fonts are shown four per row and backgrounds five per row.
         this.fontRecycler.setLayoutManager(new GridLayoutManager(this, 4));
         // The "fontStyle" tag is what onItemClick checks to route font picks.
-        FontStyleAdapter fontStyleAdapter = new FontStyleAdapter(this, this.fontStyles, this, "fontStyle");
-        this.fontAdapter = fontStyleAdapter;
-        this.fontRecycler.setAdapter(fontStyleAdapter);
+        this.fontAdapter = new FontStyleAdapter(this, this.fontStyles, this, "fontStyle");
+        this.fontRecycler.setAdapter(this.fontAdapter);
         this.backgroundRecycler.setHasFixedSize(true);
         this.backgroundRecycler.setLayoutManager(new GridLayoutManager(this, 5));
         loadBackgrounds();
@@ -401,12 +400,12 @@ public class EditMessageActivity extends AppCompatActivity implements OnItemClic
                 EditMessageActivity.this.resultLayout.setDrawingCacheEnabled(true);
                 // The snapshot is copied because the cache bitmap is released when the cache is
                 // disabled on the next line.
-                Bitmap createBitmap = Bitmap.createBitmap(EditMessageActivity.this.resultLayout.getDrawingCache());
+                Bitmap snapshot = Bitmap.createBitmap(EditMessageActivity.this.resultLayout.getDrawingCache());
                 EditMessageActivity.this.resultLayout.setDrawingCacheEnabled(false);
                 EditMessageActivity.this.resultLayout.performClick();
                 // The PNG is written on a background thread, and the loading dialog covers the
                 // wait.
-                new SaveMessageTask().execute(new Bitmap[]{createBitmap});
+                new SaveMessageTask().execute(snapshot);
             }
         });
         this.backgroundButton.setOnClickListener(new View.OnClickListener() {
