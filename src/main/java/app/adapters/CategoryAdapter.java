@@ -29,13 +29,13 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     int[] images;
 
     /**
-     * images is read by position, so it needs at least as many entries as contacts. A shorter
+     * images is read by position, so it needs at least as many entries as categories. A shorter
      * array throws ArrayIndexOutOfBoundsException on bind.
      */
-    public CategoryAdapter(ArrayList<Category> contacts, int[] images, Context context, OnItemClickListener listener2) {
-        this.categories = contacts;
+    public CategoryAdapter(ArrayList<Category> categories, int[] images, Context context, OnItemClickListener listener) {
+        this.categories = categories;
         this.context = context;
-        this.listener = listener2;
+        this.listener = listener;
         this.images = images;
     }
 

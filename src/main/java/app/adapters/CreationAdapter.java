@@ -29,10 +29,10 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.Creati
     public OnItemClickListener listener;
     private Context context;
 
-    public CreationAdapter(Context context2, ArrayList<CreationItem> creations2, OnItemClickListener listener2) {
-        this.context = context2;
-        this.creations = creations2;
-        this.listener = listener2;
+    public CreationAdapter(Context context, ArrayList<CreationItem> creations, OnItemClickListener listener) {
+        this.context = context;
+        this.creations = creations;
+        this.listener = listener;
     }
 
     @Override 

@@ -38,10 +38,10 @@ public class FavoriteMessageAdapter extends RecyclerView.Adapter<FavoriteMessage
      */
     boolean animateFavorite = false;
 
-    public FavoriteMessageAdapter(ArrayList<Message> messageResponse, Context context, OnItemClickListener listener2) {
+    public FavoriteMessageAdapter(ArrayList<Message> messageResponse, Context context, OnItemClickListener listener) {
         this.messages = messageResponse;
         this.context = context;
-        this.listener = listener2;
+        this.listener = listener;
     }
 
     @Override 

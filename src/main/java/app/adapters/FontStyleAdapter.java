@@ -27,11 +27,11 @@ public class FontStyleAdapter extends RecyclerView.Adapter<FontStyleAdapter.Font
     public OnItemClickListener listener;
     String tag;
 
-    public FontStyleAdapter(Context context2, ArrayList<FontItem> fontsList, OnItemClickListener listener2, String tag2) {
-        this.context = context2;
-        this.fonts = fontsList;
-        this.listener = listener2;
-        this.tag = tag2;
+    public FontStyleAdapter(Context context, ArrayList<FontItem> fonts, OnItemClickListener listener, String tag) {
+        this.context = context;
+        this.fonts = fonts;
+        this.listener = listener;
+        this.tag = tag;
     }
 
     @Override 

@@ -32,10 +32,10 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
     public OnItemClickListener listener;
     String tag;
 
-    public MessageAdapter(ArrayList<Message> messageResponse, Context context, OnItemClickListener listener2) {
+    public MessageAdapter(ArrayList<Message> messageResponse, Context context, OnItemClickListener listener) {
         this.messages = messageResponse;
         this.context = context;
-        this.listener = listener2;
+        this.listener = listener;
     }
 
     @Override 

@@ -226,8 +226,8 @@ public class EditMessageActivity extends AppCompatActivity implements OnItemClic
     }
 
     // Highlights the given tab when selected, or resets its colours when deselected.
-    public void highlightTab(boolean z, String str) {
-        if (str.equals("TextColor") && z) {
+    public void highlightTab(boolean selected, String tab) {
+        if (tab.equals("TextColor") && selected) {
             this.textColorLabel.setTextColor(ContextCompat.getColor(this, R.color.colorDarkOrange));
             this.textColorIcon.setColorFilter(ContextCompat.getColor(this, R.color.colorDarkOrange));
             this.backgroundLabel.setTextColor(ContextCompat.getColor(this, R.color.colorLightTextBlack));
@@ -236,10 +236,10 @@ public class EditMessageActivity extends AppCompatActivity implements OnItemClic
             this.textFontIcon.setColorFilter(ContextCompat.getColor(this, R.color.colorLightTextBlack));
             this.textSpaceLabel.setTextColor(ContextCompat.getColor(this, R.color.colorLightTextBlack));
             this.textSpaceIcon.setColorFilter(ContextCompat.getColor(this, R.color.colorLightTextBlack));
-        } else if (str.equals("TextColor") && !z) {
+        } else if (tab.equals("TextColor") && !selected) {
             this.textColorLabel.setTextColor(ContextCompat.getColor(this, R.color.colorLightTextBlack));
             this.textColorIcon.setColorFilter(ContextCompat.getColor(this, R.color.colorLightTextBlack));
-        } else if (str.equals("Background") && z) {
+        } else if (tab.equals("Background") && selected) {
             this.textColorLabel.setTextColor(ContextCompat.getColor(this, R.color.colorLightTextBlack));
             this.textColorIcon.setColorFilter(ContextCompat.getColor(this, R.color.colorLightTextBlack));
             this.backgroundLabel.setTextColor(ContextCompat.getColor(this, R.color.colorDarkOrange));
@@ -248,10 +248,10 @@ public class EditMessageActivity extends AppCompatActivity implements OnItemClic
             this.textFontIcon.setColorFilter(ContextCompat.getColor(this, R.color.colorLightTextBlack));
             this.textSpaceLabel.setTextColor(ContextCompat.getColor(this, R.color.colorLightTextBlack));
             this.textSpaceIcon.setColorFilter(ContextCompat.getColor(this, R.color.colorLightTextBlack));
-        } else if (str.equals("Background") && !z) {
+        } else if (tab.equals("Background") && !selected) {
             this.backgroundLabel.setTextColor(ContextCompat.getColor(this, R.color.colorLightTextBlack));
             this.backgroundIcon.setColorFilter(ContextCompat.getColor(this, R.color.colorLightTextBlack));
-        } else if (str.equals("TextFont") && z) {
+        } else if (tab.equals("TextFont") && selected) {
             this.textColorLabel.setTextColor(ContextCompat.getColor(this, R.color.colorLightTextBlack));
             this.textColorIcon.setColorFilter(ContextCompat.getColor(this, R.color.colorLightTextBlack));
             this.backgroundLabel.setTextColor(ContextCompat.getColor(this, R.color.colorLightTextBlack));
@@ -260,10 +260,10 @@ public class EditMessageActivity extends AppCompatActivity implements OnItemClic
             this.textFontIcon.setColorFilter(ContextCompat.getColor(this, R.color.colorDarkOrange));
             this.textSpaceLabel.setTextColor(ContextCompat.getColor(this, R.color.colorLightTextBlack));
             this.textSpaceIcon.setColorFilter(ContextCompat.getColor(this, R.color.colorLightTextBlack));
-        } else if (str.equals("TextFont") && !z) {
+        } else if (tab.equals("TextFont") && !selected) {
             this.textFontLabel.setTextColor(ContextCompat.getColor(this, R.color.colorLightTextBlack));
             this.textFontIcon.setColorFilter(ContextCompat.getColor(this, R.color.colorLightTextBlack));
-        } else if (str.equals("TextSpace") && z) {
+        } else if (tab.equals("TextSpace") && selected) {
             this.textColorLabel.setTextColor(ContextCompat.getColor(this, R.color.colorLightTextBlack));
             this.textColorIcon.setColorFilter(ContextCompat.getColor(this, R.color.colorLightTextBlack));
             this.backgroundLabel.setTextColor(ContextCompat.getColor(this, R.color.colorLightTextBlack));
@@ -272,7 +272,7 @@ public class EditMessageActivity extends AppCompatActivity implements OnItemClic
             this.textFontIcon.setColorFilter(ContextCompat.getColor(this, R.color.colorLightTextBlack));
             this.textSpaceLabel.setTextColor(ContextCompat.getColor(this, R.color.colorDarkOrange));
             this.textSpaceIcon.setColorFilter(ContextCompat.getColor(this, R.color.colorDarkOrange));
-        } else if (str.equals("TextSpace") && !z) {
+        } else if (tab.equals("TextSpace") && !selected) {
             this.textSpaceLabel.setTextColor(ContextCompat.getColor(this, R.color.colorLightTextBlack));
             this.textSpaceIcon.setColorFilter(ContextCompat.getColor(this, R.color.colorLightTextBlack));
         }
@@ -289,8 +289,8 @@ public class EditMessageActivity extends AppCompatActivity implements OnItemClic
     }
 
     @Override
-    public void onItemClick(View view, int position, String TAG) {
-        if (TAG.equals("BGImage")) {
+    public void onItemClick(View view, int position, String tag) {
+        if (tag.equals("BGImage")) {
             // The position indexes the same list the background adapter was built from.
             this.backgroundImage.setImageBitmap(FileUtils.loadAssetBitmap(this.backgroundItems.get(position).getAssetPath(), this));
             // Keeps exactly one background marked as selected.
@@ -304,7 +304,7 @@ public class EditMessageActivity extends AppCompatActivity implements OnItemClic
             }
             // The whole list is redrawn, so the previous selection's highlight clears too.
             this.backgroundAdapter.notifyDataSetChanged();
-        } else if (TAG.equals("fontStyle")) {
+        } else if (tag.equals("fontStyle")) {
             Typeface typeface = ResourcesCompat.getFont(this, this.fontStyles.get(position).getFontResId());
             // Keeps exactly one font marked as selected, the same way as backgrounds.
             for (int i2 = 0; i2 < this.fontStyles.size(); i2++) {
@@ -467,10 +467,10 @@ public class EditMessageActivity extends AppCompatActivity implements OnItemClic
 
         this.textSpaceSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // The progress value is added as extra space between lines in pixels, with the
                 // multiplier left at 1. A progress of 10 adds 10 px per line.
-                EditMessageActivity.this.quoteTextView.setLineSpacing(i, 1.0f);
+                EditMessageActivity.this.quoteTextView.setLineSpacing(progress, 1.0f);
             }
 
             @Override
@@ -483,9 +483,9 @@ public class EditMessageActivity extends AppCompatActivity implements OnItemClic
         });
         this.textSizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // The progress is taken as a size in sp, so a progress of 0 makes the text size 0.
-                EditMessageActivity.this.quoteTextView.setTextSize(i);
+                EditMessageActivity.this.quoteTextView.setTextSize(progress);
             }
 
             @Override

@@ -33,7 +33,7 @@ public class EnglishCategoryActivity extends AppCompatActivity implements OnItem
     int[] iconIds = {R.drawable.ic_anniversary_messages, R.drawable.ic_flirty_messages, R.drawable.ic_good_morning_messages, R.drawable.ic_good_night_messages, R.drawable.ic_hot_messages, R.drawable.ic_kiss_messages, R.drawable.ic_letters_for_boyfriend, R.drawable.ic_letters_for_girlfriend, R.drawable.ic_letters_for_husband, R.drawable.ic_letters_for_wife, R.drawable.ic_love_poems, R.drawable.ic_naughty_messages, R.drawable.ic_romantic_love_messages, R.drawable.ic_valentine_day_messages};
 
     @Override
-    public void onItemClick(View view, int position, String TAG) {
+    public void onItemClick(View view, int position, String tag) {
         // The position indexes the list loaded in onCreate, and the chosen category goes to the
         // message list under "categoryData".
         Intent intent = new Intent(this, MessageListActivity.class);

@@ -28,7 +28,7 @@ public class MessageListActivity extends AppCompatActivity implements OnItemClic
     ArrayList<Message> messages;
 
     @Override
-    public void onItemClick(View view, int position, String TAG) {
+    public void onItemClick(View view, int position, String tag) {
         // Only the adapter's edit button reports here.
         Intent intent = new Intent(this, EditMessageActivity.class);
         intent.putExtra("messageData", this.messages.get(position));
